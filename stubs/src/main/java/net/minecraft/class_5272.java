@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ModelPredicateProviderRegistry.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class class_5272 {
+    public static final Map<class_1792, Map<class_2960, class_1800>> ITEM_SPECIFIC = new HashMap<>();
+
+    public static void method_27879(class_1792 item, class_2960 id, class_6395 provider) {
+        ITEM_SPECIFIC.computeIfAbsent(item, i -> new LinkedHashMap<>()).put(id, provider);
+    }
+
+    public static class_1800 method_27878(class_1792 item, class_2960 id) {
+        return ITEM_SPECIFIC.getOrDefault(item, Map.of()).get(id);
+    }
+}
