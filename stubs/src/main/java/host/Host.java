@@ -20,7 +20,7 @@ public final class Host {
     public static final class_310 client = new class_310();
     public static MinecraftServer server;
     public static class_3222 player;
-    public static String modId;
+    private static String modId;
 
     public static void main(String[] args) throws Exception {
         start();
