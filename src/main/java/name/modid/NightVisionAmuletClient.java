@@ -27,7 +27,7 @@ public class NightVisionAmuletClient implements ClientModInitializer {
     private static class_304 toggleVisionKey;
     private static class_304 toggleHasteKey;
     private boolean nightVisionEnabled = false;
-    private boolean HasteEnabled = false;
+    private boolean hasteEnabled = false;
     private int tickCounter = 0;
 
     /**
@@ -106,8 +106,8 @@ public class NightVisionAmuletClient implements ClientModInitializer {
 
             if (toggleHasteKey.method_1436()) {
                 if (playerHasMinerHeart(client.field_1724)) {
-                    HasteEnabled = !HasteEnabled;
-                    if (HasteEnabled) {
+                    hasteEnabled = !hasteEnabled;
+                    if (hasteEnabled) {
                         client.field_1724.method_7353(class_2561.method_43471("messages.haste_on"), true);
                     } else {
                         client.field_1724.method_7353(class_2561.method_43471("messages.haste_off"), true);
@@ -136,13 +136,13 @@ public class NightVisionAmuletClient implements ClientModInitializer {
                     client.field_1724.method_7353(class_2561.method_43471("messages.night_vision_lose_warn"), true);
                 }
 
-                if (HasteEnabled && playerHasMinerHeart(client.field_1724)) {
+                if (hasteEnabled && playerHasMinerHeart(client.field_1724)) {
                     applyHaste(client);
                 }
 
                 // Same rule as for night vision, but for the miner heart and haste.
-                if (!playerHasMinerHeart(client.field_1724) && HasteEnabled) {
-                    HasteEnabled = false;
+                if (!playerHasMinerHeart(client.field_1724) && hasteEnabled) {
+                    hasteEnabled = false;
                     removeHaste(client);
                     client.field_1724.method_7353(class_2561.method_43471("messages.haste_lose_warn"), true);
                 }
