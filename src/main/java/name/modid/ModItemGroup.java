@@ -15,12 +15,9 @@ import net.minecraft.class_7923;
  * loads. registerItemGroups only triggers that load.
  */
 public class ModItemGroup {
-    /**
-     * The namespace is spelled out here and must stay equal to NightVisionAmulet.MOD_ID.
-     */
     public static final class_1761 NIGHT_VISION_AMULET_GROUP = class_2378.method_10230(
             class_7923.field_44687,
-            new class_2960("night_vision_amulet", "main_group"),
+            new class_2960(NightVisionAmulet.MOD_ID, "main_group"),
             FabricItemGroup.builder()
                     .method_47321(class_2561.method_43471("itemGroup.night_vision_amulet"))
                     .method_47320(() -> new class_1799(ItemRegister.NIGHT_VISION_AMULET))

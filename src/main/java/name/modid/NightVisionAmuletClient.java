@@ -23,7 +23,7 @@ import org.slf4j.LoggerFactory;
 
 @Environment(EnvType.CLIENT)
 public class NightVisionAmuletClient implements ClientModInitializer {
-    public static final Logger LOGGER = LoggerFactory.getLogger("night_vision_amulet");
+    public static final Logger LOGGER = LoggerFactory.getLogger(NightVisionAmulet.MOD_ID);
     private static class_304 toggleVisionKey;
     private static class_304 toggleHasteKey;
     private boolean nightVisionEnabled = false;
