@@ -45,6 +45,10 @@ public final class ItemRegister {
     );
 
     // 注册下界护身符
+    /**
+     * NetherChargeAmulet's constructor adds a server tick handler, so that item must be built only
+     * once, as it is here.
+     */
     public static final class_1792 NETHER_CHARGE_AMULET = register(
             "nether_charge_amulet",
             new NetherChargeAmulet(new class_1792.class_1793())
@@ -56,10 +60,6 @@ public final class ItemRegister {
             new TimeSealStone(new class_1792.class_1793())
     );
 
-    /**
-     * NetherChargeAmulet's constructor adds a server tick handler, so that item must be built only
-     * once, as it is here.
-     */
     public static final class_1792 VAMPIRE_SWORD = register(
             "vampire_sword",
             new VampireSword(new class_1792.class_1793())
